@@ -69,6 +69,7 @@ public class ERPDaoImpl extends HibernateDaoSupport implements ERPDao {
 			return duid;
 		} catch (Exception e) {
 			e.printStackTrace();
+			duid=null;
 		}
 		return duid;
 	}

@@ -78,6 +78,6 @@ public class ERPDaoImplTest {
 		assertNull(dao.searchDetails(""));
 		assertEquals(0, dao.updateDetails(new Item()));
 		assertEquals(0, dao.deleteDetails(new Object()));
-		assertEquals(Long.valueOf(0), dao.duplicateCheck(""));
+		assertNull(dao.duplicateCheck(""));
 	}
 }
