@@ -1,6 +1,5 @@
 package com.welriren.erp.daojar;
 
-import java.io.Serializable;
 import java.util.Iterator;
 import java.util.List;
 
@@ -9,11 +8,9 @@ import org.springframework.orm.hibernate3.support.HibernateDaoSupport;
 public class ERPDaoImpl extends HibernateDaoSupport implements ERPDao {
 	public int saveDetails(Object object)
 	{
-		Serializable id1=null;
 		int id=0;
 		try {
-			id1=getHibernateTemplate().save(object);
-			id=(Integer) id1;
+			id=(Integer) getHibernateTemplate().save(object);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
