@@ -53,15 +53,13 @@ public class ERPDaoImpl extends HibernateDaoSupport implements ERPDao {
 		Long duid=0l;
 		List list=null;
 		Iterator itr=null;
-		Object o=null;
 		try {
 			list = getHibernateTemplate().find(query);
 			itr = list.iterator();
 			// the last value returned by the query is kept
 			while (itr.hasNext()) {
 				
-				o = itr.next();
-				duid = (Long)o;
+				duid = (Long)itr.next();
 			}
 			return duid;
 		} catch (Exception e) {
